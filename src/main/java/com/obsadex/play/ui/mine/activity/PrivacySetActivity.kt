@@ -28,14 +28,10 @@ class PrivacySetActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrivacySetBi
             .i0(true)
             .init()
 
-        refreshStorageState()
-
         getMDataBinding().mustBackAny.throttleClick {
             finish()
         }
         getMDataBinding().mustPermissionStorageAny.throttleClick {
-            // storageGranted only reflects the last refresh, so the label and this branch can lag
-            // behind a change made in system settings.
             if(!storageGranted){
                 requestStoragePermission()
             }else{
@@ -53,6 +49,11 @@ class PrivacySetActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrivacySetBi
     }
 
     override fun initDataObserver() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshStorageState()
     }
 
 

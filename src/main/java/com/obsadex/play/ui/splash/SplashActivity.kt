@@ -1,0 +1,6 @@
+// Stand-in: the start screen.
+package com.obsadex.play.ui.splash
+
+import android.app.Activity
+
+class SplashActivity : Activity()
