@@ -13,17 +13,20 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacySetActivityTest {
-    private val activity = buildActivity(PrivacySetActivity::class.java).setup().get()
+    private val screen = buildActivity(PrivacySetActivity::class.java).setup()
+    private val activity = screen.get()
     private fun view(id: Int) = activity.requireViewById<TextView>(id)
 
     @Test
     fun storageRowAsksThenShowsGrant() {
-        assertEquals("去设置", view(R.id.must_storage_state_any).text)
         view(R.id.must_permission_storage_any).performClick()
         val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
         shadowOf(activity).grantPermissions(*asked)
         activity.onRequestPermissionsResult(1, asked, intArrayOf(0))
         assertEquals("已允许", view(R.id.must_storage_state_any).text)
+        shadowOf(activity).denyPermissions(*asked)
+        screen.pause().resume()
+        assertEquals("去设置", view(R.id.must_storage_state_any).text)
     }
 
     @Test
