@@ -8,8 +8,6 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.SystemClock
 import android.view.View
 
-typealias EventHub = org.greenrobot.eventbus.EventBus
-
 object PermissionManager {
     private lateinit var activity: Activity
     private lateinit var names: Array<out String>

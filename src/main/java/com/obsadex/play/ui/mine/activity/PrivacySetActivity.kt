@@ -14,7 +14,7 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.util.MMKVUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hnzm.zplay.R
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionManager
 import unnamed.TipDialog
 import unnamed.throttleClick
@@ -104,7 +104,7 @@ class PrivacySetActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrivacySetBi
             finish()
             // Posted after finish(), so this activity is already finishing when subscribers
             // receive it.
-            EventHub.getDefault().post(WithdrawPrivacyEvent())
+            EventBus.getDefault().post(WithdrawPrivacyEvent())
         }
 
         dialog.setContentView(view)
