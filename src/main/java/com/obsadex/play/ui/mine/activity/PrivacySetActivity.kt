@@ -73,7 +73,7 @@ class PrivacySetActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrivacySetBi
     }
     private fun requestStoragePermission() {
 
-        val d = TipDialog.show(
+        val tipDialog = TipDialog.show(
             "权限使用说明：",
             "用于提供我的音乐功能服务",
             this
@@ -81,7 +81,7 @@ class PrivacySetActivity : AdBaseActivity<BaseViewModel<*>, ActivityPrivacySetBi
         PermissionManager.init(this)
             .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
             .request { allGranted, _, _ ->
-                d.dismiss()
+                tipDialog.dismiss()
                 // On denial nothing is refreshed, so the label keeps its earlier text.
                 if (allGranted) refreshStorageState()
             }
